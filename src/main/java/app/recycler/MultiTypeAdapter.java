@@ -13,7 +13,7 @@ import java.util.List;
 import app.util.Lists;
 
 import app.logging.BindingVariables;
-import app.logging.LayoutIds;
+import app.resources.ResourceIds;
 
 /**
  * Each item's view type is the index of the first registered item type whose canHandle accepts it,
@@ -125,7 +125,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder<
   @Override
   public BindingViewHolder<ViewDataBinding> onCreateViewHolder(ViewGroup group, int viewType) {
     ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()),
-        viewType > -1 ? itemTypes.get(viewType).getLayoutRes() : LayoutIds.list_item_type_adapter_missing_error, group, false);
+        viewType > -1 ? itemTypes.get(viewType).getLayoutRes() : ResourceIds.list_item_type_adapter_missing_error, group, false);
     return new BindingViewHolder<>(binding);
   }
 

@@ -66,6 +66,7 @@ public static final int design_text_input_end_icon = 0x7f0e008b;
 public static final int design_text_input_start_icon = 0x7f0e008c;
 public static final int ime_base_split_test_activity = 0x7f0e00d1;
 public static final int ime_secondary_split_test_activity = 0x7f0e00d2;
+public static final int list_item_type_adapter_missing_error = com.cylara.app.R.layout.list_item_type_adapter_missing_error;
 public static final int material_chip_input_combo = 0x7f0e0134;
 public static final int material_clock_display = 0x7f0e0135;
 public static final int material_clock_display_divider = 0x7f0e0136;

@@ -1,0 +1,59 @@
+package com.google.android.exoplayer2.source.dash.manifest
+
+import app.AppStateTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class RepresentationExtTest : AppStateTest() {
+    private val timeline = listOf(SegmentBase.SegmentTimelineElement(90000, 180000))
+    private val initialization = RangedUri("init.mp4", 0, 100)
+    private val segments = listOf(RangedUri("segment1.mp4", 0, -1))
+    private val segmentList = SegmentBase.SegmentList(
+        initialization, 90000, 45000, 3, 180000, timeline, 5, segments, 7, 9
+    )
+
+    private fun field(name: String) =
+        SegmentBase.MultiSegmentBase::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+    @Test
+    fun readsThePackagePrivateFieldsAndConvertsTicksToMilliseconds() {
+        assertEquals(45000L, segmentList.presentationTimeOffsetUs())
+        assertEquals(90000L, segmentList.timescale())
+        assertSame(initialization, segmentList.initialization())
+        assertEquals(3L, segmentList.startNumber())
+        assertSame(timeline, segmentList.segmentTimeline())
+        assertSame(segments, segmentList.mediaSegments())
+
+        val element = timeline[0]
+        assertEquals(90000L, element.startTime())
+        assertEquals(180000L, element.duration())
+        assertEquals(2000L, element.durationMs(segmentList))
+        assertEquals(1000L, element.startTimeMs(segmentList))
+
+        val initializationTemplate = UrlTemplate.compile("init_\$RepresentationID\$.mp4")
+        val mediaTemplate = UrlTemplate.compile("segment_\$Number\$.mp4")
+        val template = SegmentBase.SegmentTemplate(
+            initialization, 90000, 0, 1, 10, 180000, null, 0, initializationTemplate, mediaTemplate, 0, 0
+        )
+        assertEquals(10L, template.endNumber())
+        assertSame(mediaTemplate, template.mediaTemplate())
+        assertSame(initializationTemplate, template.initializationTemplate())
+    }
+
+    @Test
+    fun fieldBasedGettersAndSetters() {
+        assertEquals(5L, segmentList.availabilityTimeOffsetUs(field("availabilityTimeOffsetUs")))
+        assertEquals(7L, segmentList.timeShiftBufferDepthUs(field("timeShiftBufferDepthUs")))
+        assertEquals(9L, segmentList.periodStartUnixTimeUs(field("periodStartUnixTimeUs")))
+
+        segmentList.setStartNumber(field("startNumber"), 11)
+        assertEquals(11L, segmentList.startNumber())
+        val newTimeline = listOf(SegmentBase.SegmentTimelineElement(0, 90000))
+        segmentList.setSegmentTimeline(field("segmentTimeline"), newTimeline)
+        assertSame(newTimeline, segmentList.segmentTimeline())
+
+        assertThrows(ClassCastException::class.java) { segmentList.periodStartUnixTimeUs(field("segmentTimeline")) }
+    }
+}
