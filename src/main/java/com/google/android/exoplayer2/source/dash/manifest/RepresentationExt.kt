@@ -12,10 +12,10 @@ fun SegmentBase.presentationTimeOffsetUs(): Long = presentationTimeOffset
  */
 fun SegmentBase.MultiSegmentBase.startNumber(): Long = startNumber
 
-fun SegmentBase.MultiSegmentBase.segmentTimeline(): List<SegmentBase.SegmentTimelineElement> =
+fun SegmentBase.MultiSegmentBase.segmentTimeline(): List<SegmentBase.SegmentTimelineElement>? =
   segmentTimeline
 
-fun SegmentBase.SegmentList.mediaSegments(): List<RangedUri> = mediaSegments
+fun SegmentBase.SegmentList.mediaSegments(): List<RangedUri>? = mediaSegments
 
 /**
  * The field must be declared on this object's class or a superclass and be accessible; Field.set
@@ -53,12 +53,12 @@ fun SegmentBase.SegmentTimelineElement.durationMs(segmentBase: SegmentBase.Multi
 fun SegmentBase.SegmentTimelineElement.startTimeMs(segmentBase: SegmentBase.MultiSegmentBase): Long =
   (startTime.toFloat() / segmentBase.timescale * 1000L).toLong()
 
-fun SegmentBase.SegmentTemplate.mediaTemplate(): UrlTemplate = mediaTemplate
+fun SegmentBase.SegmentTemplate.mediaTemplate(): UrlTemplate? = mediaTemplate
 
 fun SegmentBase.SegmentTemplate.endNumber(): Long = endNumber
 
-fun SegmentBase.SegmentTemplate.initializationTemplate(): UrlTemplate = initializationTemplate
+fun SegmentBase.SegmentTemplate.initializationTemplate(): UrlTemplate? = initializationTemplate
 
-fun SegmentBase.initialization(): RangedUri = initialization
+fun SegmentBase.initialization(): RangedUri? = initialization
 
 fun SegmentBase.timescale(): Long = timescale

@@ -1,7 +1,9 @@
 package com.google.android.exoplayer2.source.dash.manifest
 
+import android.net.Uri
 import app.AppStateTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -55,5 +57,24 @@ class RepresentationExtTest : AppStateTest() {
         assertSame(newTimeline, segmentList.segmentTimeline())
 
         assertThrows(ClassCastException::class.java) { segmentList.periodStartUnixTimeUs(field("segmentTimeline")) }
+    }
+
+    @Test
+    fun nullableFieldsReadBackAsNull() {
+        val mpd = """<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT4S"><Period>
+            <AdaptationSet mimeType="video/mp4"><SegmentTemplate timescale="90000" duration="180000"/>
+              <Representation id="1" bandwidth="1000"/></AdaptationSet>
+            <AdaptationSet mimeType="video/mp4"><SegmentList timescale="90000" duration="180000"/>
+              <Representation id="2" bandwidth="1000"/></AdaptationSet></Period></MPD>"""
+        val period = DashManifestParser().parse(Uri.parse("http://localhost/a.mpd"), mpd.byteInputStream()).getPeriod(0)
+        fun segmentBase(set: Int) = (period.adaptationSets[set].representations[0] as Representation.MultiSegmentRepresentation).segmentBase
+        val template = segmentBase(0) as SegmentBase.SegmentTemplate
+        assertNull(template.initialization())
+        assertNull(template.segmentTimeline())
+        assertNull(template.initializationTemplate())
+        assertNull(template.mediaTemplate())
+        val list = segmentBase(1) as SegmentBase.SegmentList
+        assertNull(list.segmentTimeline())
+        assertNull(list.mediaSegments())
     }
 }
