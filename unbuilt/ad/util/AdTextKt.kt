@@ -95,7 +95,7 @@ private fun AdContent.titleFrom(): String {
  * [AdCounted] always reports position 1 of its total. [AdIndexed] holds a zero-based index, so
  * index 0 with count 3 reads as position 1 of 3.
  */
-private fun AdNode.describePosition(resources: ResourceProvider, vod: AdInfo): String {
+private fun AdNode.describePosition(resources: ResourceProvider, vod: AdInfo?): String {
     return when (this) {
         is AdCounted -> formatAdCount(resources, 1, counter.total)
         is AdIndexed -> formatAdCount(resources, index + 1, count)
@@ -104,10 +104,10 @@ private fun AdNode.describePosition(resources: ResourceProvider, vod: AdInfo): S
 }
 
 private fun AdContent.describeAdWithResources(resources: ResourceProvider): String {
-    val info = AdLookup.findInfo(this)
+    val vod = AdLookup.findInfo(this)
     // Missing info counts as not hidden. A hidden ad always gets an empty string, whatever its
     // wrapper shape.
-    val isHidden = info?.isHidden ?: false
+    val isHidden = vod?.isHidden ?: false
 
     return if (isHidden) ""
     else {

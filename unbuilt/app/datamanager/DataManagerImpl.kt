@@ -181,10 +181,9 @@ class DataManagerImpl(
                 // its action before emitting, so DataSink already holds the mapped model when the
                 // collector sees the result.
                 val response = result.getOrThrow()
-                // A successful result whose data is null throws NullPointerException from the
-                // non-null assertion, and that exception ends the flow for the collector. The
-                // action runs per collector, so two collectors publish each item twice.
-                DataSink.publish(response.data?.let { Mapper.toModel(it) }!!)
+                // A successful result whose data is null publishes nothing and is still emitted.
+                // The action runs per collector, so two collectors publish each item twice.
+                response.data?.let { DataSink.publish(Mapper.toModel(it)) }
             }
         }
 

@@ -37,10 +37,10 @@ public class FavoritePresenter extends BasePresenter {
   private FavoriteCallback toggleCallback = new FavoriteCallback() {
     @Override public void toggle() {
       if (isFavorite()) {
-        addFavorite(false);
+        removeFavorite(false);
       }
       else {
-        removeFavorite(false);
+        addFavorite(false);
       }
     }
   };

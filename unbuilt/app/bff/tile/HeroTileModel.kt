@@ -58,11 +58,11 @@ internal class HeroTileModel(
         tile?.isLocked == true && !isUserAuthenticated()
 
     /**
-     * Re-evaluated on each read. A locked tile for a signed-out user still counts as playable even
-     * when canPlay refuses.
+     * Re-evaluated on each read. A locked tile for a signed-out user never counts as playable, even
+     * when canPlay allows it.
      */
     override val isPlayable: Boolean
-        get() = isPlayableNow() || isLockedForUser
+        get() = isPlayableNow() && !isLockedForUser
 
     private fun isPlayableNow() = SessionState.canPlay(
         brand = tile?.brand.orEmpty(),

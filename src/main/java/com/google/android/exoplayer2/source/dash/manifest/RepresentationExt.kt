@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.source.dash.manifest
 
+import com.google.android.exoplayer2.util.Util
 import java.lang.reflect.Field
 
 // Declared in ExoPlayer's manifest package so the package-private fields can be read directly.
@@ -48,10 +49,10 @@ fun SegmentBase.SegmentTimelineElement.startTime(): Long = startTime
  * Converts timescale ticks to milliseconds; duration 180000 at timescale 90000 gives 2000 ms.
  */
 fun SegmentBase.SegmentTimelineElement.durationMs(segmentBase: SegmentBase.MultiSegmentBase): Long =
-  (duration.toFloat() / segmentBase.timescale * 1000L).toLong()
+  Util.scaleLargeTimestamp(duration, 1000L, segmentBase.timescale)
 
 fun SegmentBase.SegmentTimelineElement.startTimeMs(segmentBase: SegmentBase.MultiSegmentBase): Long =
-  (startTime.toFloat() / segmentBase.timescale * 1000L).toLong()
+  Util.scaleLargeTimestamp(startTime, 1000L, segmentBase.timescale)
 
 fun SegmentBase.SegmentTemplate.mediaTemplate(): UrlTemplate? = mediaTemplate
 

@@ -45,6 +45,15 @@ class RepresentationExtTest : AppStateTest() {
     }
 
     @Test
+    fun convertsLargeAndUnevenTickCountsExactly() {
+        val liveTimeline = listOf(SegmentBase.SegmentTimelineElement(1_700_000_000L * 90000 + 45000, 251))
+        val live = SegmentBase.SegmentList(initialization, 90000, 0, 1, 251, liveTimeline, 0, segments, 0, 0)
+        assertEquals(1_700_000_000_500L, liveTimeline[0].startTimeMs(live))
+        val millis = SegmentBase.SegmentList(initialization, 1000, 0, 1, 251, liveTimeline, 0, segments, 0, 0)
+        assertEquals(251L, liveTimeline[0].durationMs(millis))
+    }
+
+    @Test
     fun fieldBasedGettersAndSetters() {
         assertEquals(5L, segmentList.availabilityTimeOffsetUs(field("availabilityTimeOffsetUs")))
         assertEquals(7L, segmentList.timeShiftBufferDepthUs(field("timeShiftBufferDepthUs")))
