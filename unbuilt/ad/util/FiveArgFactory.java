@@ -7,30 +7,30 @@ import app.providers.NetworkMonitor;
 import app.vodplayer.ApiService;
 import app.vodplayer.ApplicationContext;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FiveArgModel. Unlike the sibling factories, the ApiService source comes first, ahead of
  * the application context. Each get() constructs a new model.
  */
-public final class FiveArgFactory implements c_2<FiveArgModel> {
-  private final a_2<ApiService> apiServiceProvider;
+public final class FiveArgFactory implements Factory<FiveArgModel> {
+  private final Provider<ApiService> apiServiceProvider;
 
-  private final a_2<ApplicationContext> applicationContextProvider;
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkMonitor> networkMonitorProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FiveArgFactory(a_2<ApiService> apiServiceProvider, a_2<ApplicationContext> applicationContextProvider,
-      a_2<NetworkMonitor> networkMonitorProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public FiveArgFactory(Provider<ApiService> apiServiceProvider, Provider<ApplicationContext> applicationContextProvider,
+      Provider<NetworkMonitor> networkMonitorProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.applicationContextProvider = applicationContextProvider;
     this.networkMonitorProvider = networkMonitorProvider;
@@ -38,9 +38,9 @@ public final class FiveArgFactory implements c_2<FiveArgModel> {
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static FiveArgFactory create(a_2<ApiService> apiServiceProvider,
-      a_2<ApplicationContext> applicationContextProvider, a_2<NetworkMonitor> networkMonitorProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static FiveArgFactory create(Provider<ApiService> apiServiceProvider,
+      Provider<ApplicationContext> applicationContextProvider, Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FiveArgFactory(apiServiceProvider, applicationContextProvider, networkMonitorProvider, configProviderProvider, schedulerProviderProvider);
   }
 

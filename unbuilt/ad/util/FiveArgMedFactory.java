@@ -8,30 +8,30 @@ import app.vodplayer.ApplicationContext;
 
 import app.vodplayer.MetricsReporter;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FiveArgMedModel, which adds a MetricsReporter to the context, monitor, config and
  * scheduler set. Every get() returns a newly constructed model.
  */
-public final class FiveArgMedFactory implements c_2<FiveArgMedModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class FiveArgMedFactory implements Factory<FiveArgMedModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<MetricsReporter> metricsReporterProvider;
+  private final Provider<MetricsReporter> metricsReporterProvider;
 
-  private final a_2<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkMonitor> networkMonitorProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FiveArgMedFactory(a_2<ApplicationContext> applicationContextProvider, a_2<MetricsReporter> metricsReporterProvider,
-      a_2<NetworkMonitor> networkMonitorProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public FiveArgMedFactory(Provider<ApplicationContext> applicationContextProvider, Provider<MetricsReporter> metricsReporterProvider,
+      Provider<NetworkMonitor> networkMonitorProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.metricsReporterProvider = metricsReporterProvider;
     this.networkMonitorProvider = networkMonitorProvider;
@@ -39,9 +39,9 @@ public final class FiveArgMedFactory implements c_2<FiveArgMedModel> {
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static FiveArgMedFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<MetricsReporter> metricsReporterProvider, a_2<NetworkMonitor> networkMonitorProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static FiveArgMedFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<MetricsReporter> metricsReporterProvider, Provider<NetworkMonitor> networkMonitorProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FiveArgMedFactory(applicationContextProvider, metricsReporterProvider, networkMonitorProvider, configProviderProvider, schedulerProviderProvider);
   }
 

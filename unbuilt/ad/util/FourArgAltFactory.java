@@ -6,36 +6,36 @@ import app.providers.NetworkMonitor;
 
 import app.vodplayer.ApplicationContext;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FourArgAltModel. It has the same four dependencies as FourArgFactory, but config comes
  * before the network monitor in every signature.
  */
-public final class FourArgAltFactory implements c_2<FourArgAltModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class FourArgAltFactory implements Factory<FourArgAltModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkMonitor> networkMonitorProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FourArgAltFactory(a_2<ApplicationContext> applicationContextProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<NetworkMonitor> networkMonitorProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public FourArgAltFactory(Provider<ApplicationContext> applicationContextProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<NetworkMonitor> networkMonitorProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.configProviderProvider = configProviderProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static FourArgAltFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<NetworkMonitor> networkMonitorProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static FourArgAltFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FourArgAltFactory(applicationContextProvider, configProviderProvider, networkMonitorProvider, schedulerProviderProvider);
   }
 

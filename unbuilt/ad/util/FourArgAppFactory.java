@@ -4,38 +4,38 @@ import app.providers.ConfigProvider;
 
 import app.vodplayer.ApplicationContext;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
 import host.MainActivityHost;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a FourArgAppModel. The MainActivityHost source comes first, before the application
  * context. A new model is made on every get().
  */
-public final class FourArgAppFactory implements c_2<FourArgAppModel> {
-  private final a_2<MainActivityHost> mainActivityHostProvider;
+public final class FourArgAppFactory implements Factory<FourArgAppModel> {
+  private final Provider<MainActivityHost> mainActivityHostProvider;
 
-  private final a_2<ApplicationContext> applicationContextProvider;
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FourArgAppFactory(a_2<MainActivityHost> mainActivityHostProvider, a_2<ApplicationContext> applicationContextProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public FourArgAppFactory(Provider<MainActivityHost> mainActivityHostProvider, Provider<ApplicationContext> applicationContextProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.mainActivityHostProvider = mainActivityHostProvider;
     this.applicationContextProvider = applicationContextProvider;
     this.configProviderProvider = configProviderProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static FourArgAppFactory create(a_2<MainActivityHost> mainActivityHostProvider,
-      a_2<ApplicationContext> applicationContextProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static FourArgAppFactory create(Provider<MainActivityHost> mainActivityHostProvider,
+      Provider<ApplicationContext> applicationContextProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FourArgAppFactory(mainActivityHostProvider, applicationContextProvider, configProviderProvider, schedulerProviderProvider);
   }
 

@@ -6,36 +6,36 @@ import app.providers.NetworkMonitor;
 
 import app.vodplayer.ApplicationContext;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
- * Builds a FourArgModel from four a_2 sources; a new model is constructed on every get(), with no
+ * Builds a FourArgModel from four Provider sources; a new model is constructed on every get(), with no
  * caching.
  */
-public final class FourArgFactory implements c_2<FourArgModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class FourArgFactory implements Factory<FourArgModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkMonitor> networkMonitorProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FourArgFactory(a_2<ApplicationContext> applicationContextProvider, a_2<NetworkMonitor> networkMonitorProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public FourArgFactory(Provider<ApplicationContext> applicationContextProvider, Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.configProviderProvider = configProviderProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static FourArgFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<NetworkMonitor> networkMonitorProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static FourArgFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<NetworkMonitor> networkMonitorProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new FourArgFactory(applicationContextProvider, networkMonitorProvider, configProviderProvider, schedulerProviderProvider);
   }
 

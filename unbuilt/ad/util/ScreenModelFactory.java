@@ -1,12 +1,12 @@
 package ad.util;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is shared through a lazily loaded holder, yet get() still returns a new ScreenModel
  * on each call.
  */
-public final class ScreenModelFactory implements c_2<ScreenModel> {
+public final class ScreenModelFactory implements Factory<ScreenModel> {
   @Override
   public ScreenModel get() {
     return newInstance();

@@ -10,32 +10,32 @@ import app.vodplayer.DiskCache;
 
 import database.DatabaseHelper;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SixArgDiskModel, the only model in this package that takes a DatabaseHelper. The
  * scheduler source sits third, before config, unlike most sibling factories.
  */
-public final class SixArgDiskFactory implements c_2<SixArgDiskModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class SixArgDiskFactory implements Factory<SixArgDiskModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<NetworkMonitor> networkMonitorProvider;
+  private final Provider<NetworkMonitor> networkMonitorProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<DiskCache> diskCacheProvider;
+  private final Provider<DiskCache> diskCacheProvider;
 
-  private final a_2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  public SixArgDiskFactory(a_2<ApplicationContext> applicationContextProvider, a_2<NetworkMonitor> networkMonitorProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<DiskCache> diskCacheProvider, a_2<DatabaseHelper> databaseHelperProvider) {
+  public SixArgDiskFactory(Provider<ApplicationContext> applicationContextProvider, Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<DiskCache> diskCacheProvider, Provider<DatabaseHelper> databaseHelperProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -44,9 +44,9 @@ public final class SixArgDiskFactory implements c_2<SixArgDiskModel> {
     this.databaseHelperProvider = databaseHelperProvider;
   }
 
-  public static SixArgDiskFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<NetworkMonitor> networkMonitorProvider, a_2<SchedulerProvider> schedulerProviderProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<DiskCache> diskCacheProvider, a_2<DatabaseHelper> databaseHelperProvider) {
+  public static SixArgDiskFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<NetworkMonitor> networkMonitorProvider, Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<DiskCache> diskCacheProvider, Provider<DatabaseHelper> databaseHelperProvider) {
     return new SixArgDiskFactory(applicationContextProvider, networkMonitorProvider, schedulerProviderProvider, configProviderProvider, diskCacheProvider, databaseHelperProvider);
   }
 

@@ -7,35 +7,35 @@ import app.vodplayer.DiskCache;
 import vodplayer.NetworkClient;
 import app.vodplayer.VodPlayerCallbacks;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
- * Builds a SixArgModel from six a_2 sources. Nothing is cached: each get() reads every source
+ * Builds a SixArgModel from six Provider sources. Nothing is cached: each get() reads every source
  * again and constructs a new model.
  */
-public final class SixArgFactory implements c_2<SixArgModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class SixArgFactory implements Factory<SixArgModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<VodPlayerCallbacks> vodPlayerCallbacksProvider;
+  private final Provider<VodPlayerCallbacks> vodPlayerCallbacksProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<DiskCache> diskCacheProvider;
+  private final Provider<DiskCache> diskCacheProvider;
 
-  private final a_2<NetworkClient> networkClientProvider;
+  private final Provider<NetworkClient> networkClientProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public SixArgFactory(a_2<ApplicationContext> applicationContextProvider,
-      a_2<VodPlayerCallbacks> vodPlayerCallbacksProvider,
-      a_2<ConfigProvider> configProviderProvider,
-      a_2<DiskCache> diskCacheProvider,
-      a_2<NetworkClient> networkClientProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public SixArgFactory(Provider<ApplicationContext> applicationContextProvider,
+      Provider<VodPlayerCallbacks> vodPlayerCallbacksProvider,
+      Provider<ConfigProvider> configProviderProvider,
+      Provider<DiskCache> diskCacheProvider,
+      Provider<NetworkClient> networkClientProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.vodPlayerCallbacksProvider = vodPlayerCallbacksProvider;
     this.configProviderProvider = configProviderProvider;
@@ -47,10 +47,10 @@ public final class SixArgFactory implements c_2<SixArgModel> {
   /**
    * Equivalent to calling the constructor with the same six sources, in the same order.
    */
-  public static SixArgFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<VodPlayerCallbacks> vodPlayerCallbacksProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<DiskCache> diskCacheProvider, a_2<NetworkClient> networkClientProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static SixArgFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<VodPlayerCallbacks> vodPlayerCallbacksProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<DiskCache> diskCacheProvider, Provider<NetworkClient> networkClientProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new SixArgFactory(applicationContextProvider, vodPlayerCallbacksProvider, configProviderProvider, diskCacheProvider, networkClientProvider, schedulerProviderProvider);
   }
 

@@ -4,32 +4,32 @@ import app.providers.ConfigProvider;
 
 import app.vodplayer.ApplicationContext;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ThreeArgModel from context, config and scheduler sources. There is no caching, so each
  * get() constructs a new model.
  */
-public final class ThreeArgFactory implements c_2<ThreeArgModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class ThreeArgFactory implements Factory<ThreeArgModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<ConfigProvider> configProviderProvider;
+  private final Provider<ConfigProvider> configProviderProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ThreeArgFactory(a_2<ApplicationContext> applicationContextProvider, a_2<ConfigProvider> configProviderProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public ThreeArgFactory(Provider<ApplicationContext> applicationContextProvider, Provider<ConfigProvider> configProviderProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.configProviderProvider = configProviderProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static ThreeArgFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<ConfigProvider> configProviderProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static ThreeArgFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<ConfigProvider> configProviderProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     return new ThreeArgFactory(applicationContextProvider, configProviderProvider, schedulerProviderProvider);
   }
 

@@ -1,29 +1,29 @@
 package ad.util;
 
-import jr.a_2;
+import javax.inject.Provider;
 
 import schedulers.SchedulerProvider;
 
 import app.vodplayer.ApplicationContext;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TwoArgModel on each get(); both sources are read again every time and nothing is
  * cached.
  */
-public final class TwoArgFactory implements c_2<TwoArgModel> {
-  private final a_2<ApplicationContext> applicationContextProvider;
+public final class TwoArgFactory implements Factory<TwoArgModel> {
+  private final Provider<ApplicationContext> applicationContextProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public TwoArgFactory(a_2<ApplicationContext> applicationContextProvider, a_2<SchedulerProvider> schedulerProviderProvider) {
+  public TwoArgFactory(Provider<ApplicationContext> applicationContextProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
-  public static TwoArgFactory create(a_2<ApplicationContext> applicationContextProvider,
-      a_2<SchedulerProvider> schedulerProviderProvider) {
+  public static TwoArgFactory create(Provider<ApplicationContext> applicationContextProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
     return new TwoArgFactory(applicationContextProvider, schedulerProviderProvider);
   }
 

@@ -1,12 +1,14 @@
 package app.di;
 
+import javax.inject.Provider;
+
 import storage.CacheStorage;
-import yp.c_2;
+import dagger.internal.Factory;
 
-public final class CacheFactory implements c_2<Cache> {
-  private final jr.a_2<CacheStorage> providerProvider;
+public final class CacheFactory implements Factory<Cache> {
+  private final Provider<CacheStorage> providerProvider;
 
-  public CacheFactory(jr.a_2<CacheStorage> providerProvider) {
+  public CacheFactory(Provider<CacheStorage> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -16,7 +18,7 @@ public final class CacheFactory implements c_2<Cache> {
     return newInstance(providerProvider.get());
   }
 
-  public static CacheFactory create(jr.a_2<CacheStorage> providerProvider) {
+  public static CacheFactory create(Provider<CacheStorage> providerProvider) {
     return new CacheFactory(providerProvider);
   }
 

@@ -1,11 +1,11 @@
 package app.singletons;
 
-import yp.c_2;
+import dagger.internal.Factory;
 
 /**
  * One provider instance is shared, but get() builds a new SingletonService on each call.
  */
-public final class SingletonProvider implements c_2<SingletonService> {
+public final class SingletonProvider implements Factory<SingletonService> {
   @Override
   public SingletonService get() {
     return newInstance();
