@@ -17,27 +17,27 @@ import dagger.internal.Preconditions;
 public final class DataSourceFactory implements Factory<DataSource> {
   private final AppComponent module;
 
-  private final Provider<VodRepository> configProvider;
+  private final Provider<VodRepository> vodRepositoryProvider;
 
-  private final Provider<CacheStore> cacheProvider;
+  private final Provider<CacheStore> cacheStoreProvider;
 
-  private final Provider<SchedulerProvider> clockProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public DataSourceFactory(AppComponent module,
-                                Provider<VodRepository> configProvider,
-                                Provider<CacheStore> cacheProvider,
-                                Provider<SchedulerProvider> clockProvider) {
+                                Provider<VodRepository> vodRepositoryProvider,
+                                Provider<CacheStore> cacheStoreProvider,
+                                Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
-    this.configProvider = configProvider;
-    this.cacheProvider = cacheProvider;
-    this.clockProvider = clockProvider;
+    this.vodRepositoryProvider = vodRepositoryProvider;
+    this.cacheStoreProvider = cacheStoreProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public static DataSourceFactory create(AppComponent module,
-                                              Provider<VodRepository> configProvider,
-                                              Provider<CacheStore> cacheProvider,
-                                              Provider<SchedulerProvider> clockProvider) {
-    return new DataSourceFactory(module, configProvider, cacheProvider, clockProvider);
+                                              Provider<VodRepository> vodRepositoryProvider,
+                                              Provider<CacheStore> cacheStoreProvider,
+                                              Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new DataSourceFactory(module, vodRepositoryProvider, cacheStoreProvider, schedulerProviderProvider);
   }
 
   public static DataSource provideDataSource(AppComponent module,
@@ -50,8 +50,7 @@ public final class DataSourceFactory implements Factory<DataSource> {
 
   @Override
   public DataSource get() {
-    // configProvider supplies the VodRepository. Each provider is resolved on every call, in the
-    // order provideDataSource takes its parameters.
-    return provideDataSource(this.module, this.configProvider.get(), this.cacheProvider.get(), this.clockProvider.get());
+    // Each provider is resolved on every call, in the order provideDataSource takes its parameters.
+    return provideDataSource(this.module, this.vodRepositoryProvider.get(), this.cacheStoreProvider.get(), this.schedulerProviderProvider.get());
   }
 }

@@ -18,32 +18,32 @@ import dagger.internal.Preconditions;
 public final class RepositoryFactory implements Factory<Repository> {
   private final AppComponent module;
 
-  private final Provider<DataSource> sessionProvider;
+  private final Provider<DataSource> dataSourceProvider;
 
-  private final Provider<SessionConfig> configProvider;
+  private final Provider<SessionConfig> sessionConfigProvider;
 
-  private final Provider<VodRepository> endpointProvider;
+  private final Provider<VodRepository> vodRepositoryProvider;
 
-  private final Provider<SchedulerProvider> clockProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public RepositoryFactory(AppComponent module,
-                                Provider<DataSource> sessionProvider,
-                                Provider<SessionConfig> configProvider,
-                                Provider<VodRepository> endpointProvider,
-                                Provider<SchedulerProvider> clockProvider) {
+                                Provider<DataSource> dataSourceProvider,
+                                Provider<SessionConfig> sessionConfigProvider,
+                                Provider<VodRepository> vodRepositoryProvider,
+                                Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
-    this.configProvider = configProvider;
-    this.endpointProvider = endpointProvider;
-    this.clockProvider = clockProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.sessionConfigProvider = sessionConfigProvider;
+    this.vodRepositoryProvider = vodRepositoryProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public static RepositoryFactory create(AppComponent module,
-                                              Provider<DataSource> sessionProvider,
-                                              Provider<SessionConfig> configProvider,
-                                              Provider<VodRepository> endpointProvider,
-                                              Provider<SchedulerProvider> clockProvider) {
-    return new RepositoryFactory(module, sessionProvider, configProvider, endpointProvider, clockProvider);
+                                              Provider<DataSource> dataSourceProvider,
+                                              Provider<SessionConfig> sessionConfigProvider,
+                                              Provider<VodRepository> vodRepositoryProvider,
+                                              Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new RepositoryFactory(module, dataSourceProvider, sessionConfigProvider, vodRepositoryProvider, schedulerProviderProvider);
   }
 
   public static Repository provideRepository(AppComponent module,
@@ -58,8 +58,7 @@ public final class RepositoryFactory implements Factory<Repository> {
 
   @Override
   public Repository get() {
-    // The providers are read once per get(), in parameter order. Field names don't follow the
-    // types they supply, so match arguments by type.
-    return provideRepository(this.module, this.sessionProvider.get(), this.configProvider.get(), this.endpointProvider.get(), this.clockProvider.get());
+    // The providers are read once per get(), in parameter order.
+    return provideRepository(this.module, this.dataSourceProvider.get(), this.sessionConfigProvider.get(), this.vodRepositoryProvider.get(), this.schedulerProviderProvider.get());
   }
 }
