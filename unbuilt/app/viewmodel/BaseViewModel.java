@@ -14,9 +14,9 @@ import router.RouterBase;
 
 import analytics.AnalyticsTracker;
 
-import lq.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import nq.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base view model holding a router, an interactor and a tracker,
@@ -30,7 +30,7 @@ public abstract class BaseViewModel<Router extends RouterBase, Interactor extend
     @Deprecated
     private ObservableBoolean loadingState = new ObservableBoolean(false);
     private MutableLiveData<ErrorState> errorLiveData = new MutableLiveData<>();
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Takes the interactor first, then the router, which differs from the type parameter order
@@ -59,8 +59,8 @@ public abstract class BaseViewModel<Router extends RouterBase, Interactor extend
     // Reloads whenever the error's retry action fires.
     private void subscribeRetry(final ErrorState errorState) {
         // The subscription goes into disposables, the same container dispose() acts on.
-        disposables.b(errorState.getRetryObservable()
-                .G(new f_2<Object>() {
+        disposables.add(errorState.getRetryObservable()
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         reload();
@@ -84,7 +84,7 @@ public abstract class BaseViewModel<Router extends RouterBase, Interactor extend
         return tracker;
     }
 
-    public b_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -123,7 +123,7 @@ public abstract class BaseViewModel<Router extends RouterBase, Interactor extend
     //end region
 
     public void dispose() {
-        disposables.d();
+        disposables.dispose();
     }
 
     protected void showErrorAndLog(Throwable error, Object extra) {
