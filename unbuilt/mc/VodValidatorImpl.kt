@@ -104,13 +104,11 @@ class VodValidatorImpl : SessionConfig {
     }
 
     fun isForcedLockNeeded(vod: AdInfo): Boolean {
-        return vod.let {
-            SessionState.isForcedLockRequired(
-                vod.showId(),
-                vod.isFullEpisode,
-                vod.locked,
-                CloudPathWrapper.instance().client().isPremiumActive || UserProfileManager.instance().isSubscribed)
-        }
+        return SessionState.isForcedLockRequired(
+            vod.showId(),
+            vod.isFullEpisode,
+            vod.locked,
+            CloudPathWrapper.instance().client().isPremiumActive || UserProfileManager.instance().isSubscribed)
     }
 
     fun isOutOfCredit(vod: AdInfo): Boolean {

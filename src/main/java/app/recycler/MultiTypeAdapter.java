@@ -46,10 +46,9 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder<
       int remaining = getItemCount() - (position + 1);
       // loadMoreCount holds the item count at the last request, so no new request fires until the
       // list grows. resetLoadMore sets -1, which lets the next bind fire at any count.
-      int canLoad = loadMoreCount < getItemCount() ? 1 : 0;
-      if (remaining <= loadMoreThreshold && canLoad != 0) {
+      boolean canLoad = loadMoreCount < getItemCount();
+      if (remaining <= loadMoreThreshold && canLoad) {
         loadMoreCount = getItemCount();
-        ItemEvents<T> itemEvents = this.itemEvents;
         if (itemEvents != null) {
           itemEvents.emitPosition(position);
         }
@@ -90,16 +89,14 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder<
   }
 
   public T getItem(int position) {
-    List<T> items = this.items;
     if (items != null && position < items.size()) {
-      return this.items.get(position);
+      return items.get(position);
     }
     return null;
   }
 
   @Override
   public int getItemCount() {
-    List<T> items = this.items;
     return items != null ? items.size() : 0;
   }
 
