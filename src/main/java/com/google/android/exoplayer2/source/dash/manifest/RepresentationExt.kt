@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.source.dash.manifest
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.util.Util
 import java.lang.reflect.Field
 
@@ -49,10 +50,10 @@ fun SegmentBase.SegmentTimelineElement.startTime(): Long = startTime
  * Converts timescale ticks to milliseconds; duration 180000 at timescale 90000 gives 2000 ms.
  */
 fun SegmentBase.SegmentTimelineElement.durationMs(segmentBase: SegmentBase.MultiSegmentBase): Long =
-  Util.scaleLargeTimestamp(duration, 1000L, segmentBase.timescale)
+  Util.scaleLargeTimestamp(duration, C.MILLIS_PER_SECOND, segmentBase.timescale)
 
 fun SegmentBase.SegmentTimelineElement.startTimeMs(segmentBase: SegmentBase.MultiSegmentBase): Long =
-  Util.scaleLargeTimestamp(startTime, 1000L, segmentBase.timescale)
+  Util.scaleLargeTimestamp(startTime, C.MILLIS_PER_SECOND, segmentBase.timescale)
 
 fun SegmentBase.SegmentTemplate.mediaTemplate(): UrlTemplate? = mediaTemplate
 
