@@ -13,8 +13,8 @@ import schedulers.SchedulerProvider;
 import dagger.internal.Factory;
 
 /**
- * Builds a FourArgModel from four Provider sources; a new model is constructed on every get(), with no
- * caching.
+ * Builds a FourArgModel from four Provider sources; a new model is constructed on every get(),
+ * with no caching.
  */
 public final class FourArgFactory implements Factory<FourArgModel> {
   private final Provider<ApplicationContext> applicationContextProvider;
